@@ -189,7 +189,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
         AsyncTimeout[] heap = (AsyncTimeout[]) timeoutQueue.heap;
         if (size == heap.length) {
             AsyncTimeout[] grownHeap = new AsyncTimeout[size * 2];
-            ArraysUtil.copyInto(heap, grownHeap, 0, 0, 14);
+            ArraysUtil.copyInto(heap, grownHeap, 0, 0, heap.length);
             timeoutQueue.heap = grownHeap;
         }
         timeoutQueue.insert(size, asyncTimeout);
@@ -268,7 +268,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      * null is returned only if that call returns.
      */
     public static KClassType mapToReadOnlyType(KClassType kClassType) {
-        ClassId classId = ClassIdFactory.classIdOf(kClassType);
+        ClassKey classId = ClassIdFactory.classIdOf(kClassType);
         String readOnlyName = ReadOnlyMapping.LABEL;
         ClassKey key = (ClassKey) ReadOnlyMapping.readOnlyToMutable.get(classId);
         if (key != null) {
@@ -303,7 +303,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      * all share NumberValue. Primitive arrays become list values tagged with their element type.
      * Null becomes NullValue, and any other type yields null.
      */
-    public static ConstantValueBase wrapValue(DescriptorScope scope, Object value) {
+    public static ConstantValueBase wrapValue(AnnotationDescriptor scope, Object value) {
         if (value instanceof Byte) {
             return new ByteValue(((Number) value).byteValue());
         }

@@ -1,0 +1,7 @@
+/*
+ * An annotation found on an Annotated element.
+ */
+package unnamed;
+
+public interface Annotation {
+}

@@ -1,0 +1,21 @@
+/*
+ * A byte range from a Content-Range header. last is Integer.MAX_VALUE when the range runs to the
+ * end of the content.
+ */
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class ContentRange {
+    /**
+     * Splits "bytes 0-199/200" into "bytes", "0", "199" and "200".
+     */
+    public static final StringCache PATTERN = new StringCache(() -> Pattern.compile("[ /-]"));
+    public final int first;
+    public final int last;
+
+    public ContentRange(int first, int last) {
+        this.first = first;
+        this.last = last;
+    }
+}

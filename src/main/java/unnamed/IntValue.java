@@ -1,0 +1,10 @@
+/*
+ * A int constant.
+ */
+package unnamed;
+
+public final class IntValue extends ConstantValueBase {
+    public IntValue(int value) {
+        super(value);
+    }
+}

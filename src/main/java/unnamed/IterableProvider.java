@@ -1,0 +1,8 @@
+/*
+ * Gives the elements held by a value.
+ */
+package unnamed;
+
+public interface IterableProvider {
+    Iterable getIterable(Object value);
+}

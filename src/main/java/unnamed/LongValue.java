@@ -1,0 +1,10 @@
+/*
+ * A long constant.
+ */
+package unnamed;
+
+public final class LongValue extends ConstantValueBase {
+    public LongValue(long value) {
+        super(value);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * A class modifier.
+ */
+package unnamed;
+
+public enum Modifier {
+    FINAL,
+    OPEN,
+    ABSTRACT,
+    SEALED
+}

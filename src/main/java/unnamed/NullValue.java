@@ -1,0 +1,10 @@
+/*
+ * The null constant.
+ */
+package unnamed;
+
+public final class NullValue extends ConstantValueBase {
+    public NullValue(Void value) {
+        super(value);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * The type of value that a ReturnTypeProvider returns.
+ */
+package unnamed;
+
+public enum ReturnType {
+    MAP,
+    DOUBLE,
+    UNKNOWN
+}

@@ -4,7 +4,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public final class ArraysUtil {
     /**
@@ -16,19 +18,11 @@ public final class ArraysUtil {
     }
 
     public static List<Integer> toIntList(int[] values) {
-        List<Integer> list = new ArrayList<>(values.length);
-        for (int value : values) {
-            list.add(value);
-        }
-        return list;
+        return Arrays.stream(values).boxed().collect(Collectors.toList());
     }
 
     public static List<Long> toLongList(long[] values) {
-        List<Long> list = new ArrayList<>(values.length);
-        for (long value : values) {
-            list.add(value);
-        }
-        return list;
+        return Arrays.stream(values).boxed().collect(Collectors.toList());
     }
 
     public static List<Float> toFloatList(float[] values) {
@@ -40,10 +34,6 @@ public final class ArraysUtil {
     }
 
     public static List<Double> toDoubleList(double[] values) {
-        List<Double> list = new ArrayList<>(values.length);
-        for (double value : values) {
-            list.add(value);
-        }
-        return list;
+        return Arrays.stream(values).boxed().collect(Collectors.toList());
     }
 }

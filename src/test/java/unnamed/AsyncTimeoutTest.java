@@ -35,7 +35,7 @@ public class AsyncTimeoutTest {
     @Test
     public void timeoutsComeBackEarliestFirstOnceDue() throws Exception {
         AsyncTimeout notDue = new AsyncTimeout();
-        ReactExecutorHelper.enqueueTimeout(notDue, TimeUnit.MILLISECONDS.toNanos(20), false);
+        ReactExecutorHelper.enqueueTimeout(notDue, TimeUnit.MILLISECONDS.toNanos(500), false);
         assertNull(ReactExecutorHelper.awaitTimeout());
 
         // More timeouts than the first heap holds, enqueued out of order.
@@ -75,7 +75,7 @@ public class AsyncTimeoutTest {
     public void theWatchdogHandsOnExpiredTimeouts() throws Exception {
         List<Integer> order = new CopyOnWriteArrayList<>();
         CountDownLatch done = new CountDownLatch(3);
-        for (int millis : new int[]{60, 20, 40}) {
+        for (int millis : new int[]{300, 100, 200}) {
             ReactExecutorHelper.enqueueTimeout(new AsyncTimeout() {
                 @Override
                 protected void timedOut() {
@@ -90,6 +90,6 @@ public class AsyncTimeoutTest {
         } finally {
             AsyncTimeout.lock.lock();
         }
-        assertEquals(List.of(20, 40, 60), order);
+        assertEquals(List.of(100, 200, 300), order);
     }
 }

@@ -11,11 +11,9 @@ package unnamed;
 
 import com.facebook.hermes.instrumentation.HermesSamplingProfiler;
 import com.facebook.hermes.reactexecutor.HermesExecutor;
-import com.facebook.jni.HybridData;
 import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,8 +23,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
-
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, ScrollListener, IterableProvider, JavaScriptExecutorFactory, ValueConverter {
     /**
@@ -52,7 +48,6 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
 
     // Binary search over newline-separated entries for the labels joined by '.' starting at labelIndex.
     public static final String findEntry(byte[] entries, byte[][] labels, int labelIndex) {
-        byte[] suffixDatabaseBytes = PublicSuffixDatabase.e;
         int high = entries.length;
         int low = 0;
         // Invariant: the byte range [low, high) still holds every candidate. Each probe settles
@@ -91,13 +86,9 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
                     labelByte = 46;
                     expectDot = false;
                 } else {
-                    byte current = labels[currentLabel][labelByteIndex];
-                    byte[] tableBytes = NameTable.BYTES;
-                    labelByte = current & 255;
+                    labelByte = labels[currentLabel][labelByteIndex] & 255;
                 }
-                byte entryByte = entries[start + byteIndex];
-                byte[] tableBytes = NameTable.BYTES;
-                compareResult = labelByte - (entryByte & 255);
+                compareResult = labelByte - (entries[start + byteIndex] & 255);
                 if (compareResult != 0) {
                     break;
                 }
@@ -139,9 +130,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
                 }
                 if (labelBytesLeft >= entryBytesLeft) {
                     if (labelBytesLeft <= entryBytesLeft) {
-                        Charset charset = StandardCharsets.UTF_8;
-                        charset.getClass();
-                        return new String(entries, start, entryLength, charset);
+                        return new String(entries, start, entryLength, StandardCharsets.UTF_8);
                     }
                     // The name is longer than the matching entry, so it sorts after it; search
                     // upward.
@@ -205,7 +194,6 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      * empty text. Any other value is printed, so 99 gives "99".
      */
     public static final String formatIntOrEmpty(int value) {
-        StringCache stringCache = ContentRange.PATTERN;
         if (value != Integer.MAX_VALUE) {
             return String.valueOf(value);
         }
@@ -269,7 +257,6 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      */
     public static KClassType mapToReadOnlyType(KClassType kClassType) {
         ClassKey classId = ClassIdFactory.classIdOf(kClassType);
-        String readOnlyName = ReadOnlyMapping.LABEL;
         ClassKey key = (ClassKey) ReadOnlyMapping.readOnlyToMutable.get(classId);
         if (key != null) {
             return KClassFactory.builtInsOf(kClassType).findClass(key);
@@ -431,10 +418,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
             return null;
         }
         try {
-            StringCache stringCache = ContentRange.PATTERN;
-            Object value = stringCache.getValue();
-            value.getClass();
-            String[] split = ((Pattern) value).split(header);
+            String[] split = ((Pattern) ContentRange.PATTERN.getValue()).split(header);
             Check.checkArgument(split.length == 4);
             Check.checkArgument(ObjectsUtil.areEqual(split[0], "bytes"));
             int first = Integer.parseInt(split[1]);
@@ -466,9 +450,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
     public static Overflow parseOverflow(String value, Overflow overflow) {
         String lowerCase;
         if (value != null) {
-            Locale locale = Locale.ROOT;
-            lowerCase = value.toLowerCase(locale);
-            lowerCase.getClass();
+            lowerCase = value.toLowerCase(Locale.ROOT);
         } else {
             lowerCase = null;
         }
@@ -523,11 +505,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
         if (value == null) {
             return BoxSizing.AUTO;
         }
-        Locale locale = Locale.US;
-        locale.getClass();
-        String upperCase = value.toUpperCase(locale);
-        upperCase.getClass();
-        return BoxSizing.valueOf(StringUtil.replace(upperCase, "-", "_"));
+        return BoxSizing.valueOf(StringUtil.replace(value.toUpperCase(Locale.US), "-", "_"));
     }
 
     /**
@@ -535,10 +513,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      */
     @Override
     public JavaScriptExecutor create() {
-        Object companion = HermesExecutor.a;
-        HybridDataFactory hybridDataFactory = HermesExecutor.a;
-        HybridData data = HybridDataFactory.createData();
-        return new HermesExecutor(data);
+        return new HermesExecutor(HybridDataFactory.createData());
     }
 
     /**

@@ -16,7 +16,6 @@ import com.facebook.react.bridge.JavaScriptExecutorFactory;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -147,7 +146,6 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
     }
 
     public static final void enqueueTimeout(AsyncTimeout asyncTimeout, long timeout, boolean hasDeadline) {
-        TimeoutQueue queue = AsyncTimeout.queue;
         // The first enqueue lazily creates the head sentinel and starts the watchdog as a daemon
         // thread, so the watchdog does not keep the JVM alive.
         if (AsyncTimeout.head == null) {
@@ -175,7 +173,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
         // once size reaches its length, because the highest usable index is length - 1.
         int size = timeoutQueue.size + 1;
         timeoutQueue.size = size;
-        AsyncTimeout[] heap = (AsyncTimeout[]) timeoutQueue.heap;
+        AsyncTimeout[] heap = timeoutQueue.heap;
         if (size == heap.length) {
             AsyncTimeout[] grownHeap = new AsyncTimeout[size * 2];
             ArraysUtil.copyInto(heap, grownHeap, 0, 0, heap.length);
@@ -207,14 +205,14 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      */
     public static AsyncTimeout awaitTimeout() throws InterruptedException {
         TimeoutQueue timeoutQueue = AsyncTimeout.queue;
-        AsyncTimeout asyncTimeout = ((AsyncTimeout[]) timeoutQueue.heap)[1];
+        AsyncTimeout asyncTimeout = timeoutQueue.heap[1];
         // The queue is empty, so it waits up to the idle limit. The head is returned only if the
         // queue is still empty and the full idle time really passed; an early wake-up or a new
         // entry gives null.
         if (asyncTimeout == null) {
             long nanoTime = System.nanoTime();
             AsyncTimeout.condition.await(AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
-            if (((AsyncTimeout[]) timeoutQueue.heap)[1] != null || System.nanoTime() - nanoTime < AsyncTimeout.IDLE_TIMEOUT_NANOS) {
+            if (timeoutQueue.heap[1] != null || System.nanoTime() - nanoTime < AsyncTimeout.IDLE_TIMEOUT_NANOS) {
                 return null;
             }
             return AsyncTimeout.head;
@@ -257,7 +255,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      */
     public static KClassType mapToReadOnlyType(KClassType kClassType) {
         ClassKey classId = ClassIdFactory.classIdOf(kClassType);
-        ClassKey key = (ClassKey) ReadOnlyMapping.readOnlyToMutable.get(classId);
+        ClassKey key = ReadOnlyMapping.readOnlyToMutable.get(classId);
         if (key != null) {
             return KClassFactory.builtInsOf(kClassType).findClass(key);
         }
@@ -439,7 +437,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
             }
             return new ContentRange(first, Integer.MAX_VALUE);
         } catch (IllegalArgumentException e) {
-            throw new IllegalArgumentException(String.format(null, "Invalid Content-Range header value: \"%s\"", Arrays.copyOf(new Object[]{header}, 1)), e);
+            throw new IllegalArgumentException(String.format("Invalid Content-Range header value: \"%s\"", header), e);
         }
     }
 

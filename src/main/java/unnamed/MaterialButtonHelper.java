@@ -10,6 +10,7 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -139,11 +140,11 @@ public final class MaterialButtonHelper {
         if (edgeTreatment2 != null) {
             materialShapeDrawable2.setEdgeTreatment(edgeTreatment2);
         }
-        // Transparent fill (tint 0). The stroke uses colorSurface when useSurfaceColor is set and
+        // Transparent fill. The stroke uses colorSurface when useSurfaceColor is set and
         // is transparent otherwise.
-        materialShapeDrawable2.setTint(0);
+        materialShapeDrawable2.setTint(Color.TRANSPARENT);
         float width2 = this.strokeWidth;
-        int surfaceColor = this.useSurfaceColor ? ObjectsUtil.resolveColor(this.button, R.attr.colorSurface) : 0;
+        int surfaceColor = this.useSurfaceColor ? ObjectsUtil.resolveColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
         materialShapeDrawable2.drawableState.strokeWidth = width2;
         materialShapeDrawable2.invalidateSelf();
         ColorStateList surfaceColors = ColorStateList.valueOf(surfaceColor);
@@ -153,8 +154,8 @@ public final class MaterialButtonHelper {
             materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
         }
         MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearanceModel);
-        // The ripple mask is kept in a field so it can be reshaped later. Tint -1 is opaque white,
-        // so the whole shape bounds the ripple.
+        // The ripple mask is kept in a field so it can be reshaped later. An opaque white tint
+        // makes the whole shape bound the ripple.
         this.rippleMask = materialShapeDrawable3;
         CornerTreatment cornerTreatment3 = this.cornerTreatment;
         if (cornerTreatment3 != null) {
@@ -164,7 +165,7 @@ public final class MaterialButtonHelper {
         if (edgeTreatment3 != null) {
             this.rippleMask.setEdgeTreatment(edgeTreatment3);
         }
-        this.rippleMask.setTint(-1);
+        this.rippleMask.setTint(Color.WHITE);
         ColorStateList rippleColors = ColorUtil.toRippleColor(this.rippleColor);
         // Layer order matters: the surface stroke at index 0 sits below the main drawable at index
         // 1, and getMaterialDrawable relies on this order.
@@ -245,7 +246,6 @@ public final class MaterialButtonHelper {
      * background has been built, and the surface layer is updated only when the main layer exists.
      */
     public final void updateStrokeColors() {
-        int noColor = 0;
         MaterialShapeDrawable materialDrawable = getMaterialDrawable(false);
         MaterialShapeDrawable materialDrawable2 = getMaterialDrawable(true);
         if (materialDrawable != null) {
@@ -260,7 +260,7 @@ public final class MaterialButtonHelper {
             }
             if (materialDrawable2 != null) {
                 float width2 = this.strokeWidth;
-                int surfaceColor = this.useSurfaceColor ? ObjectsUtil.resolveColor(this.button, R.attr.colorSurface) : noColor;
+                int surfaceColor = this.useSurfaceColor ? ObjectsUtil.resolveColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
                 materialDrawable2.drawableState.strokeWidth = width2;
                 materialDrawable2.invalidateSelf();
                 ColorStateList surfaceColors = ColorStateList.valueOf(surfaceColor);

@@ -10,7 +10,7 @@ public final class ContentRange {
     /**
      * Splits "bytes 0-199/200" into "bytes", "0", "199" and "200".
      */
-    public static final StringCache PATTERN = new StringCache(() -> Pattern.compile("[ /-]"));
+    public static final LazyValue PATTERN = new LazyValue(() -> Pattern.compile("[ /-]"));
     public final int first;
     public final int last;
 

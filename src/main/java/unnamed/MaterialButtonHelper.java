@@ -26,7 +26,7 @@ public final class MaterialButtonHelper {
      */
     public CornerTreatment cornerTreatment;
     public EdgeTreatment edgeTreatment;
-    public StrokeColor overlay;
+    public OverlayColor overlay;
     /**
      * Offsets applied to the InsetDrawable. The top and bottom offsets also shift the button's
      * padding in updatePadding.
@@ -110,9 +110,9 @@ public final class MaterialButtonHelper {
         if (edgeTreatment != null) {
             materialShapeDrawable.setEdgeTreatment(edgeTreatment);
         }
-        StrokeColor strokeColor = this.overlay;
-        if (strokeColor != null) {
-            materialShapeDrawable.overlay = strokeColor;
+        OverlayColor overlayColor = this.overlay;
+        if (overlayColor != null) {
+            materialShapeDrawable.overlay = overlayColor;
         }
         materialShapeDrawable.initialize(this.button.getContext());
         materialShapeDrawable.setTintList(this.tintList);

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 public class MaterialShapeDrawable extends ShapeDrawable {
     public final ShapeDrawableState drawableState = new ShapeDrawableState();
-    public StrokeColor overlay;
+    public OverlayColor overlay;
     ShapeAppearance shapeAppearance;
     CornerTreatment cornerTreatment;
     EdgeTreatment edgeTreatment;
@@ -64,7 +64,7 @@ public class MaterialShapeDrawable extends ShapeDrawable {
      */
     public void initialize(Context context) {
         if (overlay == null) {
-            overlay = new StrokeColor(ObjectsUtil.resolveColor(context, android.R.attr.colorForeground));
+            overlay = new OverlayColor(ObjectsUtil.resolveColor(context, android.R.attr.colorForeground));
         }
     }
 

@@ -264,7 +264,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
     }
 
     /**
-     * Wraps each element with wrapValue, passing no scope, and drops elements that come back as
+     * Wraps each element with wrapValue, passing no descriptor, and drops elements that come back as
      * null. With a descriptor, the array type comes from its built-ins; otherwise a fallback type
      * object is built from the primitive type.
      */
@@ -280,7 +280,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
         if (annotationDescriptor != null) {
             return new TypedArrayValue(values, annotationDescriptor.getBuiltIns().getArrayType(primitiveType));
         }
-        return new ArrayValue(values, new j(10, primitiveType));
+        return new ArrayValue(values, new PrimitiveArrayTypeLookup(10, primitiveType));
     }
 
     /**
@@ -288,7 +288,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      * all share NumberValue. Primitive arrays become list values tagged with their element type.
      * Null becomes NullValue, and any other type yields null.
      */
-    public static ConstantValueBase wrapValue(AnnotationDescriptor scope, Object value) {
+    public static ConstantValueBase wrapValue(AnnotationDescriptor annotationDescriptor, Object value) {
         if (value instanceof Byte) {
             return new ByteValue(((Number) value).byteValue());
         }
@@ -333,7 +333,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
                     list = ListUtil.listOf(bytes[0]);
                 }
             }
-            return createListValue(list, scope, PrimitiveType.BYTE);
+            return createListValue(list, annotationDescriptor, PrimitiveType.BYTE);
         } else if (value instanceof short[]) {
             short[] shorts = (short[]) value;
             int length = shorts.length;
@@ -348,14 +348,14 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
                     list = ListUtil.listOf(shorts[0]);
                 }
             }
-            return createListValue(list, scope, PrimitiveType.SHORT);
+            return createListValue(list, annotationDescriptor, PrimitiveType.SHORT);
         } else if (value instanceof int[]) {
             // int, long, float and double arrays go through ArraysUtil converters instead of the
             // manual boxing loops.
-            return createListValue(ArraysUtil.toIntList((int[]) value), scope, PrimitiveType.INT);
+            return createListValue(ArraysUtil.toIntList((int[]) value), annotationDescriptor, PrimitiveType.INT);
         } else {
             if (value instanceof long[]) {
-                return createListValue(ArraysUtil.toLongList((long[]) value), scope, PrimitiveType.LONG);
+                return createListValue(ArraysUtil.toLongList((long[]) value), annotationDescriptor, PrimitiveType.LONG);
             }
             if (value instanceof char[]) {
                 char[] chars = (char[]) value;
@@ -371,12 +371,12 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
                         list = ListUtil.listOf(chars[0]);
                     }
                 }
-                return createListValue(list, scope, PrimitiveType.CHAR);
+                return createListValue(list, annotationDescriptor, PrimitiveType.CHAR);
             } else if (value instanceof float[]) {
-                return createListValue(ArraysUtil.toFloatList((float[]) value), scope, PrimitiveType.FLOAT);
+                return createListValue(ArraysUtil.toFloatList((float[]) value), annotationDescriptor, PrimitiveType.FLOAT);
             } else {
                 if (value instanceof double[]) {
-                    return createListValue(ArraysUtil.toDoubleList((double[]) value), scope, PrimitiveType.DOUBLE);
+                    return createListValue(ArraysUtil.toDoubleList((double[]) value), annotationDescriptor, PrimitiveType.DOUBLE);
                 }
                 if (value instanceof boolean[]) {
                     boolean[] flags = (boolean[]) value;
@@ -392,7 +392,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
                             list = ListUtil.listOf(flags[0]);
                         }
                     }
-                    return createListValue(list, scope, PrimitiveType.BOOLEAN);
+                    return createListValue(list, annotationDescriptor, PrimitiveType.BOOLEAN);
                 } else if (value == null) {
                     return new NullValue(null);
                 } else {
@@ -488,7 +488,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
         if (source == null) {
             i = -1;
         } else {
-            i = SwitchMapHolder.$SwitchMap$unnamed$ModifierSource[source.ordinal()];
+            i = SwitchMapHolder.MODIFIER_SOURCE[source.ordinal()];
         }
         Modifier modifier = Modifier.FINAL;
         return i != 1 ? i != 2 ? i != 3 ? i != 4 ? modifier : Modifier.SEALED : Modifier.ABSTRACT : Modifier.OPEN : modifier;

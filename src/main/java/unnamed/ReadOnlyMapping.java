@@ -1,6 +1,6 @@
 /*
  * Each read-only collection class of Kotlin's standard library mapped to its mutable counterpart.
- * LABEL is the package that they all stand in.
+ * PACKAGE is the package that they all stand in.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ReadOnlyMapping {
-    public static final String LABEL = "kotlin.collections";
+    public static final String PACKAGE = "kotlin.collections";
     public static final Map<ClassKey, ClassKey> readOnlyToMutable = new HashMap<>();
 
     static {
@@ -22,7 +22,7 @@ public final class ReadOnlyMapping {
                 {"Iterator", "MutableIterator"},
                 {"ListIterator", "MutableListIterator"}};
         for (String[] pair : pairs) {
-            readOnlyToMutable.put(new ClassKey(LABEL + "." + pair[0]), new ClassKey(LABEL + "." + pair[1]));
+            readOnlyToMutable.put(new ClassKey(PACKAGE + "." + pair[0]), new ClassKey(PACKAGE + "." + pair[1]));
         }
     }
 }

@@ -4,12 +4,12 @@
 package unnamed;
 
 public final class SwitchMapHolder {
-    public static final int[] $SwitchMap$unnamed$ModifierSource = new int[ModifierSource.values().length];
+    public static final int[] MODIFIER_SOURCE = new int[ModifierSource.values().length];
 
     static {
-        $SwitchMap$unnamed$ModifierSource[ModifierSource.FINAL.ordinal()] = 1;
-        $SwitchMap$unnamed$ModifierSource[ModifierSource.OPEN.ordinal()] = 2;
-        $SwitchMap$unnamed$ModifierSource[ModifierSource.ABSTRACT.ordinal()] = 3;
-        $SwitchMap$unnamed$ModifierSource[ModifierSource.SEALED.ordinal()] = 4;
+        MODIFIER_SOURCE[ModifierSource.FINAL.ordinal()] = 1;
+        MODIFIER_SOURCE[ModifierSource.OPEN.ordinal()] = 2;
+        MODIFIER_SOURCE[ModifierSource.ABSTRACT.ordinal()] = 3;
+        MODIFIER_SOURCE[ModifierSource.SEALED.ordinal()] = 4;
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
 
 import java.util.function.Function;
 
-public final class j implements Function<KClassFactory, KClassType> {
+public final class PrimitiveArrayTypeLookup implements Function<KClassFactory, KClassType> {
     public final int kind;
     public final PrimitiveType primitiveType;
 
-    public j(int kind, PrimitiveType primitiveType) {
+    public PrimitiveArrayTypeLookup(int kind, PrimitiveType primitiveType) {
         this.kind = kind;
         this.primitiveType = primitiveType;
     }

@@ -5,11 +5,11 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-public final class StringCache {
+public final class LazyValue {
     private Supplier<Object> initializer;
     private Object value;
 
-    public StringCache(Supplier<Object> initializer) {
+    public LazyValue(Supplier<Object> initializer) {
         this.initializer = initializer;
     }
 

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class StrokeColor {
+public final class OverlayColor {
     public final int color;
 
-    public StrokeColor(int color) {
+    public OverlayColor(int color) {
         this.color = color;
     }
 }

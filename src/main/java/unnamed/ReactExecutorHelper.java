@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -233,10 +234,10 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
     }
 
     /**
-     * getClass() acts as a null check. Returns true only for AUTO or BOX_ONLY.
+     * A null value throws NullPointerException. Returns true only for AUTO or BOX_ONLY.
      */
     public static boolean isAutoOrBoxOnly(BoxSizing boxSizing) {
-        boxSizing.getClass();
+        Objects.requireNonNull(boxSizing);
         return boxSizing == BoxSizing.AUTO || boxSizing == BoxSizing.BOX_ONLY;
     }
 
@@ -244,7 +245,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      * Same null check as above. Returns true only for AUTO or BOX_NONE.
      */
     public static boolean isAutoOrBoxNone(BoxSizing boxSizing) {
-        boxSizing.getClass();
+        Objects.requireNonNull(boxSizing);
         return boxSizing == BoxSizing.AUTO || boxSizing == BoxSizing.BOX_NONE;
     }
 
@@ -475,7 +476,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      * helper is only null-checked. The default for unknown values is VISIBLE.
      */
     public static Overflow parseOverflowX(ReactExecutorHelper helper, String value) {
-        helper.getClass();
+        Objects.requireNonNull(helper);
         return parseOverflow(value, Overflow.VISIBLE);
     }
 
@@ -587,7 +588,7 @@ public final class ReactExecutorHelper implements Lockable, ReturnTypeProvider, 
      */
     @Override
     public void stopSamplingProfiler(String fileName) {
-        fileName.getClass();
+        Objects.requireNonNull(fileName);
         HermesSamplingProfiler.dumpSampledTraceToFile(fileName);
         HermesSamplingProfiler.disable();
     }

@@ -5,12 +5,13 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Objects;
 
 public final class TypeAnnotationHolder extends BaseAnnotated implements Annotated {
     public final ClassKey annotationClass;
 
     public TypeAnnotationHolder(ClassKey annotationClass) {
-        annotationClass.getClass();
+        Objects.requireNonNull(annotationClass);
         this.annotationClass = annotationClass;
     }
 
@@ -19,7 +20,7 @@ public final class TypeAnnotationHolder extends BaseAnnotated implements Annotat
      */
     @Override
     public final Annotation getAnnotation(ClassKey type) {
-        type.getClass();
+        Objects.requireNonNull(type);
         return null;
     }
 
